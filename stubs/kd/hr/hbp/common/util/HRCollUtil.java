@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the host platform's HRCollUtil.
+ */
+package kd.hr.hbp.common.util;
+
+import java.util.Collection;
+
+public class HRCollUtil {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
