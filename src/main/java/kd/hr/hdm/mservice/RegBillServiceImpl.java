@@ -36,6 +36,9 @@ public class RegBillServiceImpl implements IRegBillService {
 		// Only these three properties are loaded, and buildReturnMap reads exactly these three.
 		DynamicObject reObj = RegBaseBillRepository.getInstance().queryOne(selectProperties, billPKId);
 		
+		if (reObj == null) {
+			return new HashMap<String, Object>();
+		}
 		return buildReturnMap(reObj);
 	}
 
