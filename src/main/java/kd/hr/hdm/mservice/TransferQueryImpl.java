@@ -8,7 +8,6 @@
 package kd.hr.hdm.mservice;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -71,21 +70,14 @@ public class TransferQueryImpl implements ITransferQuery {
         // Capacity 12 holds the seven entries put below without a resize.
         Map<String, Object> result = new HashMap<>(12);
         if (Objects.nonNull(dynamicObject)) {
-            // getId returns a Long that is unboxed here, so an empty reference becomes 0 rather
-            // than null.
-            long arealityorg = getId(dynamicObject.getDynamicObject("ba_po_adminorg"));
-            long arealityposition = getId(dynamicObject.getDynamicObject("ba_po_position"));
-            long transferreason = getId(dynamicObject.getDynamicObject("chgreason"));
-            Date effectiveDate = dynamicObject.getDate("b_effectivedate");
-            long arealityjob = getId(dynamicObject.getDynamicObject("ba_po_job"));
-            result.put("ba_po_adminorg", arealityorg);
+            result.put("ba_po_adminorg", getId(dynamicObject.getDynamicObject("ba_po_adminorg")));
             result.put("appdispatchnum", dynamicObject.getString("appdispatchnum"));
             // appremoverel is also reduced to its id, 0 when the reference is empty.
             result.put("appremoverel", getId(dynamicObject.getDynamicObject("appremoverel")));
-            result.put("ba_po_position", arealityposition);
-            result.put("b_effectivedate", effectiveDate);
-            result.put("chgreason", transferreason);
-            result.put("ba_po_job", arealityjob);
+            result.put("ba_po_position", getId(dynamicObject.getDynamicObject("ba_po_position")));
+            result.put("b_effectivedate", dynamicObject.getDate("b_effectivedate"));
+            result.put("chgreason", getId(dynamicObject.getDynamicObject("chgreason")));
+            result.put("ba_po_job", getId(dynamicObject.getDynamicObject("ba_po_job")));
         }
         return result;
     }
